@@ -105,11 +105,11 @@ public class BeanBoy extends Cocos2dxActivity {
 				Log.v("devtag", "payType=" + payType);
 				Log.v("devtag", "price=" + price);
 				billing.billing(activity, price, new PayCallBack() {
-							public void result(String orderInfo, int arg1) {
+							public void result(String orderInfo, int result) {
 								Log.v("devtag", "price=" + price);
-								Log.v("devtag", "arg1=" + arg1);
+								Log.v("devtag", "arg1=" + result);
 								// Only 1 counts as success; every other code reports failure.
-								switch (arg1) {
+								switch (result) {
 								case 1:
 									// 回调成功
 									Cocos2dxGLSurfaceView
